@@ -1,0 +1,10 @@
+package app.ble;
+
+import com.priletro.sbl.bean.BleChangeNameBean;
+
+public class BleScanState {
+
+    public static String[] nameFilters;
+    public static BleChangeNameBean changeNameBean;
+
+}

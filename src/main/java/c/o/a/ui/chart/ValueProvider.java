@@ -1,0 +1,5 @@
+package c.o.a.ui.chart;
+
+public interface ValueProvider {
+    double getValue();
+}

@@ -268,7 +268,7 @@ public class BleController {
         touchNotifyTime();
     }
 
-    public static List getScanResults() {
+    public static List<BleBean> getScanResults() {
         return scanResults;
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.priletro.sbl.MyApp;
 
 import app.tool.CipherUtil;
-import app.tool.JsonUtil;
+import app.tool.JsonUtils;
 
 public class PrefsHelper {
     public static SharedPreferences prefs;
@@ -77,7 +77,7 @@ public class PrefsHelper {
                 } else if ("Long".equals(simpleName)) {
                     editor.putLong(encodedKey, (Long) value);
                 } else {
-                    editor.putString(encodedKey, CipherUtil.encode(JsonUtil.toJson(value)));
+                    editor.putString(encodedKey, CipherUtil.encode(JsonUtils.toJson(value)));
                 }
             }
         } catch (Exception e) {

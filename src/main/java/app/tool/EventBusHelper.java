@@ -3,29 +3,29 @@ package app.tool;
 import app.event.EventListMessage;
 import app.event.EventValueMessage;
 
-import i.a.b.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
 
     public static void register(Object object) {
-        e_2 bus = e_2.a();
-        if (!bus.a(object)) {
-            bus.c(object);
+        EventBus bus = EventBus.getDefault();
+        if (!bus.isRegistered(object)) {
+            bus.register(object);
         }
     }
 
     public static void unregister(Object object) {
-        e_2 bus = e_2.a();
-        if (bus.a(object)) {
-            bus.d(object);
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(object)) {
+            bus.unregister(object);
         }
     }
 
     public static void register(EventValueMessage message) {
-        e_2.a().b(message);
+        EventBus.getDefault().post(message);
     }
 
     public static void register(EventListMessage message) {
-        e_2.a().b(message);
+        EventBus.getDefault().post(message);
     }
 }

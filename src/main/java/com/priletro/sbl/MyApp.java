@@ -15,6 +15,7 @@ import app.util.LocaleHelper;
 import app.util.LocaleKeys;
 import app.battery.BatteryObjectBox;
 import app.ble.AppCache;
+import app.ble.BleController;
 import app.ble.PrefsHelper;
 
 import cn.bmob.v3.Bmob;
@@ -69,6 +70,7 @@ public class MyApp extends Application {
         initStores();
 
         Bmob.initialize(this, "YOUR_BMOB_APP_ID");
+        BleController.init(this);
 
         dataManager = new AppCache();
 

@@ -242,11 +242,11 @@ public class AdvancedBean implements Serializable {
             case VALUE_BASE:
                 return parseUnsignedShort(bytes) + "";
             case VALUE_BASE10:
-                return NumberUtils.roundTo(2, parseUnsignedShort(bytes) / 10F) + "";
+                return NumberUtils.round(2, parseUnsignedShort(bytes) / 10F) + "";
             case VALUE_BASE100:
-                return NumberUtils.roundTo(2, parseUnsignedShort(bytes) / 100F) + "";
+                return NumberUtils.round(2, parseUnsignedShort(bytes) / 100F) + "";
             case VALUE_BASE1000:
-                return NumberUtils.roundTo(2, parseUnsignedShort(bytes) / 1000F) + "";
+                return NumberUtils.round(2, parseUnsignedShort(bytes) / 1000F) + "";
             case VALUE_YS:
                 return parseSignedByte(bytes) + "";
             case VALUE_YJ_1://电流允许值

@@ -2,7 +2,7 @@ package com.priletro.sbl.bean;
 
 import android.content.Context;
 
-import com.kit.base.core.util.HexUtil;
+import app.external.kit.core.util.HexUtil;
 import app.tool.DateUtils;
 import app.tool.DebugLog;
 import app.tool.NumberUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.bluetooth.core.data.util.HexUtil;
+import app.external.kit.core.util.HexUtil;
 import app.event.EventValueMessage;
 import app.tool.NumberUtils;
 import app.tool.LayoutManagers;
@@ -167,12 +167,12 @@ public class FmControlPanel extends BaseFm {
         } else if (msg.getCode() == 260) {// 读取单体欠压保护
             DebugLog.log("单体欠压-->" + (String) msg.getData());
             AdvancedBean advancedBean = new AdvancedBean((String) msg.getData(), 3);
-            MyApp.getInstance().getDataManager().setUnderVoltage(Float.parseFloat(advancedBean.getResult()));
+            MyApp.getInstance().getDataManager().setMinVoltage(Float.parseFloat(advancedBean.getResult()));
             return;
         } else if (msg.getCode() == 261) { // 读取单体过压保护
             DebugLog.log("单体过压-->" + (String) msg.getData());
             AdvancedBean advancedBean = new AdvancedBean((String) msg.getData(), 3);
-            MyApp.getInstance().getDataManager().setOverVoltage(Float.parseFloat(advancedBean.getResult()));
+            MyApp.getInstance().getDataManager().setMaxVoltage(Float.parseFloat(advancedBean.getResult()));
             return;
         }
     }
@@ -331,7 +331,7 @@ public class FmControlPanel extends BaseFm {
     public final void sendInitCommands() {
         currentStep = (float) PrefsHelper.getPref(key("itemChange"), 0f);
         disCurrentStep = (float) PrefsHelper.getPref(key("itemDisChange"), 0f);
-        if (!(currentStep == 0) && !(MyApp.getInstance().getDataManager().getOverVoltage() == 0)) {
+        if (!(currentStep == 0) && !(MyApp.getInstance().getDataManager().getMaxVoltage() == 0)) {
             return;
         }
         // 充放电最大电流读取

@@ -1,0 +1,12 @@
+// Stand-in for ObjectBox's @Entity annotation (io.objectbox.annotation.Entity): marks a class stored in a box.
+package io.objectbox.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface Entity {
+}

@@ -185,9 +185,9 @@ public class AdvancedBean implements Serializable {
         double dsgCurrent;
         int disCurrentRaw;
         if (rangeBit == 0) {
-            double value = ((double) hardDSGCurrentArray_1[dsgIndex]);
+            double value = ((double) hardDSGCurrentArray_0[dsgIndex]);
             dsgCurrent = value / 0.1;
-            disCurrentRaw = hardDISCurrentArray_1[disIndex];
+            disCurrentRaw = hardDISCurrentArray_0[disIndex];
         } else {
             double value = ((double) hardDSGCurrentArray_1[dsgIndex]);
             dsgCurrent = value / 0.1;

@@ -5,7 +5,7 @@
 // once, after that its batteries' names and registers live in memory and keep every write. Batteries are in the
 // order in which their ids first appear in the file. Two ids with one MAC are two advertisements of one device:
 // both are reported in a scan, the first of them is the one that connects and answers.
-// Callbacks are posted to the main Looper, as FastBle does (cancelling a scan finishes it on the calling thread).
+// Callbacks are posted to the main Looper, as FastBle does (a cancelled scan's finish too; a new scan drops it if pending).
 // The Timer of app.ble.BleController calls in from another thread, so the methods that touch state are synchronized.
 package c.g.a;
 
@@ -124,6 +124,7 @@ public class a_2 {
             handler.post(() -> callback.a(false));
             return;
         }
+        handler.removeCallbacksAndMessages(this);
         List<BleDevice> found = new ArrayList<>();
         scanCallback = callback;
         scanFound = found;
@@ -138,7 +139,7 @@ public class a_2 {
         handler.postDelayed(() -> a(), found, scanRule.scanTimeOut);
     }
 
-    // cancelScan: drops what the scan has not delivered yet and finishes it now
+    // cancelScan: drops what the scan has not delivered yet and posts its finish
     public synchronized void a() {
         if (scanFound == null) {
             return;
@@ -148,7 +149,7 @@ public class a_2 {
         handler.removeCallbacksAndMessages(found);
         scanCallback = null;
         scanFound = null;
-        callback.a(found);
+        handler.postDelayed(() -> callback.a(found), this, 0);
     }
 
     public void b() {

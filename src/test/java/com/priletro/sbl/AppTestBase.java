@@ -51,6 +51,7 @@ public abstract class AppTestBase {
         BleController.voltageInfo = null;
         BleController.responseData = null;
         BleScanState.changeNameBean = null;
+        BleScanState.nameFilters = null;
         System.clearProperty("ble.devices");
     }
 

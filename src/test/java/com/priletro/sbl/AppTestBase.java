@@ -50,6 +50,7 @@ public abstract class AppTestBase {
         BleController.detailInfo = null;
         BleController.voltageInfo = null;
         BleController.responseData = null;
+        BleController.retryCount = 60;
         BleScanState.changeNameBean = null;
         BleScanState.nameFilters = null;
         System.clearProperty("ble.devices");

@@ -1,6 +1,7 @@
 package com.priletro.sbl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.priletro.sbl.view.fragment.FmControlPanel;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class PanelTest extends AppTestBase {
 
@@ -124,5 +126,25 @@ public class PanelTest extends AppTestBase {
         reg03[17] = 0x20;
         query();
         assertEquals(b.getString(R.string.str_discharge_start_jr), b.mTeCfd.getText().toString());
+    }
+
+    /** BleController's clock moves with idle() here: no answer for 7-24 s sends the write again, over 24 s drops the link. */
+    @Test
+    @Config(instrumentedPackages = "app.ble")
+    public void silentBatteryIsAskedAgainThenDropped() {
+        FmControlPanel a = open(startApp(), 0);
+        BleController.currentWrite = new WriteBean("DDA50400FFFC77", 65544);
+        BleController.writeQueue.add(new WriteBean("DDA5AA00FF5677", 65555));
+        BleController.voltageInfo = null;
+        idle(8000);
+        assertTrue(BleController.canWrite());
+        idle(1000);
+        assertEquals(4, BleController.voltageInfo.getList().size());
+        assertTrue(BleController.writeQueue.isEmpty());
+        idle(25000);
+        assertFalse(BleController.canWrite());
+        idle(1000);
+        assertEquals("", BleController.getConnectedMac());
+        assertTrue(a.getActivity().isFinishing());
     }
 }

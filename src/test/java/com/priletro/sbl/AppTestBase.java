@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.ble.BatteryWriteTask;
 import app.ble.BleController;
 import app.ble.BleScanState;
 
@@ -102,6 +103,13 @@ public abstract class AppTestBase {
         list.mRecy.measure(0, 0);
         list.mRecy.layout(0, 0, 720, 1280);
         list.mRecy.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(1000);
+    }
+
+    /** One round of the 5-s queries of BleController's timer, answered. */
+    public static void query() {
+        BleController.retryCount = 5;
+        new BatteryWriteTask().run();
         idle(1000);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ble.BatteryWriteTask;
-import app.ble.BleController;
 
 import com.priletro.sbl.view.activity.BleDetailAct;
 import com.priletro.sbl.view.activity.HistoryAct;
@@ -29,9 +27,8 @@ public class HistoryTest extends AppTestBase {
         reg03[23] = (byte) (kelvin >> 8);
         reg03[24] = (byte) kelvin;
         for (int i = 0; i < 7; i++) {
-            BleController.retryCount = 5;
-            new BatteryWriteTask().run();
-            idle(5000);
+            query();
+            idle(4000);
         }
     }
 

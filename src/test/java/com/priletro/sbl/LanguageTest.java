@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ble.BatteryWriteTask;
 import app.ble.BleController;
 import app.ble.PrefsHelper;
 import app.util.LocaleKeys;
@@ -59,9 +58,7 @@ public class LanguageTest extends AppTestBase {
         assertEquals("es", spanish.getResources().getConfiguration().getLocales().get(0).getLanguage());
         tapBattery(spanish, 0);
         BleDetailAct detail = next(spanish, BleDetailAct.class);
-        BleController.retryCount = 5;
-        new BatteryWriteTask().run();
-        idle(1000);
+        query();
         assertEquals("13,3 V", panelVoltage(detail));
 
         pick(spanish, 1);

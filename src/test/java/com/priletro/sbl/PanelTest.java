@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.ble.BatteryWriteTask;
 import app.ble.BleController;
 import app.ble.PrefsHelper;
 import app.external.kit.core.util.HexUtil;
@@ -36,12 +35,6 @@ public class PanelTest extends AppTestBase {
         query();
         query();
         return (FmControlPanel) detail.getFragmentManager().getFragments().get(0);
-    }
-
-    static void query() {
-        BleController.retryCount = 5;
-        new BatteryWriteTask().run();
-        idle(1000);
     }
 
     static String screen(FmControlPanel p) {

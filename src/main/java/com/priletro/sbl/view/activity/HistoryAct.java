@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import app.ble.BleController;
 import app.ble.PrefsHelper;
@@ -52,7 +53,7 @@ public class HistoryAct extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        new HistoryAct_ViewBinding(this, getWindow().getDecorView());
+        ButterKnife.bind(this);
 
         adapter = new BaseQuickAdapter<HistoryBean, BaseViewHolder>(R.layout.adapter_history, historyList) {
             @Override

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import app.ble.BatteryWriteTask;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app from its start (MainActivity, IndexAct, the scan) on the BLE stand-in's batteries. Static state that
@@ -75,22 +80,45 @@ public abstract class AppTestBase {
 
     /** The activity that the given one started, created and resumed. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
+
+    /** The index that startApp opened, to take it through the pause and resume around another screen. */
+    public static ActivityController<IndexAct> indexController;
 
     /** The user allows the permissions and starts the app: the splash opens IndexAct, whose scan runs. */
     public static IndexAct startApp() {
+        startProviders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1100);
-        IndexAct index = next(splash, IndexAct.class);
+        indexController = nextController(splash, IndexAct.class);
+        IndexAct index = indexController.get();
         BleController.timer.cancel();
         idle(100);
         return index;
+    }
+
+    /** Android starts the content providers of the manifest with the app; Robolectric 4.18.1 leaves them out. */
+    @SuppressWarnings("unchecked")
+    static void startProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(info.name));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static FmBatteryConnect batteryList(IndexAct index) {

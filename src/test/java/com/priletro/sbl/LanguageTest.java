@@ -50,7 +50,7 @@ public class LanguageTest extends AppTestBase {
     }
 
     @Test
-    public void pickingSpanishShowsDecimalCommas() {
+    public void pickedLanguageShowsItsTextsAndNumbers() {
         IndexAct index = startApp();
         IndexAct spanish = pick(index, 6);
         assertEquals("es-rES", PrefsHelper.getPref(LocaleKeys.languageKey, ""));
@@ -61,11 +61,14 @@ public class LanguageTest extends AppTestBase {
         query();
         assertEquals("13,3 V", panelVoltage(detail));
 
-        pick(spanish, 1);
+        IndexAct english = pick(spanish, 1);
         assertEquals("13.3 V", panelVoltage(Robolectric.buildActivity(BleDetailAct.class).setup().get()));
 
         CheckDialog dialog = openDialog(spanish);
         dialog.findViewById(R.id.id_view_check_dialog_cancel_but).performClick();
         assertFalse(dialog.isShowing());
+
+        IndexAct german = pick(english, 4);
+        assertEquals("Sprache", ((TitleView) german.findViewById(R.id.id_activity_index_title)).rightText.getText().toString());
     }
 }

@@ -110,7 +110,7 @@ public class PanelTest extends AppTestBase {
         FmControlPanel b = open(startApp(), 1);
         assertEquals("-20,0 A", b.mTeCurrent.getText().toString());
         assertEquals("12,8 V", b.mTeDy.getText().toString());
-        assertEquals("Empty in 02 h 15 min", b.mTeCfdTimer.getText().toString());
+        assertEquals("Vacía en 02 h 15 min", b.mTeCfdTimer.getText().toString());
         byte[] reg03 = c.g.a.a_2.i().connected.get("C0:FF:EE:00:00:04").registers.get(3);
         reg03[20] = 1;
         query();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.Gravity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.ble.BleController;
 import app.ble.BleScanState;
@@ -13,6 +14,7 @@ import app.ble.BleScanState;
 import com.priletro.sbl.view.activity.BleDetailAct;
 import com.priletro.sbl.view.activity.HistoryAct;
 import com.priletro.sbl.view.activity.IndexAct;
+import com.priletro.sbl.view.fragment.FmBatteryConnect;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,6 +39,7 @@ public class RenameTest extends AppTestBase {
     @Test
     public void renameShowsNewNameAndBatteryAdvertisesIt() {
         BleDetailAct detail = openDetail();
+        indexController.pause().stop(); // the detail screen covers the list
         detail.mTitle.rightText.performClick();
         idle(1000);
         detail.mDrawer.computeScroll(); // the next frame: the drawer slides in
@@ -47,6 +50,14 @@ public class RenameTest extends AppTestBase {
         assertEquals("MyPack", BleController.getScanResults().get(0).getName());
         assertEquals("A4:C1:38:00:00:01", BleScanState.changeNameBean.getMac());
         assertNull(BleController.currentWrite);
+        detail.onBackPressed();
+        indexController.restart().resume();
+        FmBatteryConnect list = batteryList(indexController.get());
+        assertEquals("MyPack", list.mTeConnectName.getText().toString());
+        list.mRecy.measure(0, 0);
+        list.mRecy.layout(0, 0, 720, 1280);
+        TextView row = list.mRecy.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_adapter_battery_name);
+        assertEquals("MyPack", row.getText().toString());
         BleController.restartSearch();
         idle(100);
         assertEquals("MyPack", c.g.a.a_2.i().scanFound.get(0).d());

@@ -102,6 +102,14 @@ public class FmBatteryConnect extends BaseFm {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // back from the detail screen, where a rename changes the names of the listed batteries
+        adapter.notifyDataSetChanged();
+        updateConnectBar();
+    }
+
+    @Override
     public boolean useEventBus() {
         return true;
     }

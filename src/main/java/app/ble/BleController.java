@@ -189,7 +189,7 @@ public class BleController {
 
     public static void writeBytes(byte[] data) {
         NotifyUploader.upload("FastBle-->writeBase--->写入数据--> " + c.k.a.a.e.c_2.a(data));
-        if (!notifyOpened || !TextUtils.isEmpty(connectedMac)) {
+        if (notifyOpened && !TextUtils.isEmpty(connectedMac)) {
             c.g.a.a_2.i().a(bleDevice, writeServiceUuid, writeCharUuid,
                     data, writeCallback);
         } else {

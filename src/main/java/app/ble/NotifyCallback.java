@@ -47,7 +47,7 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
             if (data == null || data.length < 4) {
                 return;
             }
-            BleController.setSequence(data[3] + 7);
+            BleController.setSequence((data[3] & 0xFF) + 7);
             BleController.setResponseData(data);
         } else {
             int pos = BleController.getResponseData().length;

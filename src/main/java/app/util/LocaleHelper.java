@@ -46,7 +46,7 @@ public class LocaleHelper {
         }
         // 5、德语
         else if (language.equals("de-rDE")) {
-            locale = new Locale("de", "rDE");
+            locale = new Locale("de", "DE");
         }
         // 6、意大利语
         else if (language.equals("it")) {
@@ -54,19 +54,19 @@ public class LocaleHelper {
         }
         // 7、西班牙语
         else if (language.equals("es-rES")) {
-            locale = new Locale("es", "rES");
+            locale = new Locale("es", "ES");
         }
         // 8、瑞典语
         else if (language.equals("sv-rSE")) {
-            locale = new Locale("sv", "rSE");
+            locale = new Locale("sv", "SE");
         }
         // 9、日语
         else if (language.equals("ja-rJP")) {
-            locale = new Locale("ja", "rJP");
+            locale = new Locale("ja", "JP");
         }
         // 10、波兰语
         else if (language.equals("pl-rPL")) {
-            locale = new Locale("pl", "rPL");
+            locale = new Locale("pl", "PL");
         }
         DebugLog.log("getLocaleByLanguage: " + locale.getDisplayName());
         return locale;

@@ -75,8 +75,8 @@ public class MyApp extends Application {
         dataManager = new AppCache();
 
         String localeCode = (String) PrefsHelper.getPref(LocaleKeys.languageKey, "");
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && !TextUtils.isEmpty("sv-rSE")) {
-            LocaleHelper.applyLocale(this, "sv-rSE");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && !TextUtils.isEmpty(localeCode)) {
+            LocaleHelper.applyLocale(this, localeCode);
         }
 
     }

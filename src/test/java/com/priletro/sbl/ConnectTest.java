@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import app.ble.BleController;
+import app.ble.CommandEncoder;
 
+import com.priletro.sbl.bean.WriteBean;
 import com.priletro.sbl.view.activity.BleDetailAct;
 import com.priletro.sbl.view.activity.IndexAct;
 import com.priletro.sbl.view.fragment.FmBatteryConnect;
@@ -34,6 +36,11 @@ public class ConnectTest extends AppTestBase {
         BleDetailAct detail = next(index, BleDetailAct.class);
         assertEquals("SBL-12V-A", detail.mTitle.titleText.getText().toString());
         assertEquals("SBL-12V-A", list.mTeConnectName.getText().toString());
+        // as between the connection and its notify: a write waits
+        BleController.setNotifyOpened(false);
+        BleController.enqueueWrite(new WriteBean(CommandEncoder.buildCheckedCommand("MyPack".getBytes()), 0x99999));
+        idle(100);
+        assertEquals("SBL-12V-A", c.g.a.a_2.i().find("A4:C1:38:00:00:01").name);
         detail.findViewById(R.id.id_activity_ble_detail_disconnect).performClick();
         idle(100);
         assertTrue(detail.isFinishing());

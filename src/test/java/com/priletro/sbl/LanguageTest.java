@@ -17,6 +17,8 @@ import com.priletro.sbl.view.activity.BleDetailAct;
 import com.priletro.sbl.view.activity.IndexAct;
 import com.priletro.sbl.view.fragment.FmControlPanel;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -55,7 +57,7 @@ public class LanguageTest extends AppTestBase {
         IndexAct spanish = pick(index, 6);
         assertEquals("es-rES", PrefsHelper.getPref(LocaleKeys.languageKey, ""));
         assertTrue(index.isDestroyed());
-        assertEquals("es", spanish.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(new Locale("es", "ES"), spanish.getResources().getConfiguration().getLocales().get(0));
         tapBattery(spanish, 0);
         BleDetailAct detail = next(spanish, BleDetailAct.class);
         query();

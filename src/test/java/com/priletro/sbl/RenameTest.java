@@ -74,9 +74,18 @@ public class RenameTest extends AppTestBase {
         assertEquals(detail.getString(R.string.str_please_name), ShadowToast.getTextOfLatestToast());
         assertEquals("SBL-12V-A", detail.mTitle.titleText.getText().toString());
         assertNull(BleScanState.changeNameBean);
+        detail.findViewById(R.id.id_activity_ble_detail_rename).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("MyPack");
+        idle(100);
         detail.findViewById(R.id.id_activity_ble_detail_disconnect).performClick();
         idle(100);
         assertEquals("", BleController.getConnectedMac());
         assertTrue(detail.isFinishing());
+        // the battery went while the rename dialog was open
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertNull(BleScanState.changeNameBean);
+        assertEquals(detail.getString(R.string.str_t_connect_dis), ShadowToast.getTextOfLatestToast());
     }
 }

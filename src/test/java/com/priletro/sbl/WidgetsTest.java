@@ -96,6 +96,12 @@ public class WidgetsTest {
         Bitmap full = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
         wave.draw(new Canvas(full));
         assertTrue(Color.alpha(full.getPixel(50, 50)) > 0xc0);
+
+        WaveView styled = new WaveView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.wave_color, "#ff0000ff").build(), 0);
+        layout(styled, 100, 200);
+        Bitmap drawn = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        styled.draw(new Canvas(drawn));
+        assertEquals(Color.BLUE, drawn.getPixel(50, 190) | 0xff000000);
     }
 
     @Test
@@ -193,10 +199,11 @@ public class WidgetsTest {
         assertEquals(first.getBottom() + 6, list.getChildAt(1).getTop());
 
         Bitmap bitmap = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888);
-        divider.orientation = LinearLayoutManager.HORIZONTAL;
+        divider.orientation = LinearLayoutManager.VERTICAL;
         divider.onDraw(new Canvas(bitmap), list, new RecyclerView.State());
         assertEquals(Color.RED, bitmap.getPixel(150, first.getBottom() + 3));
-        divider.orientation = LinearLayoutManager.VERTICAL;
+        assertEquals(0, bitmap.getPixel(303, 10));
+        divider.orientation = LinearLayoutManager.HORIZONTAL;
         divider.onDraw(new Canvas(bitmap), list, new RecyclerView.State());
         assertEquals(Color.RED, bitmap.getPixel(303, 10));
     }

@@ -603,11 +603,11 @@ public class BatteryDetailBean implements Serializable {
     }
 
     public void setMaxAndMinVoltage(List<String> list) {
-        Float min = 0f;
+        Float min = null;
         Float max = 0f;
         for (String v : list) {
             Float maxV = Float.parseFloat(v);
-            if (min == 0f) {
+            if (min == null) {
                 min = maxV;
             }
             if (max == 0f) {
@@ -621,7 +621,7 @@ public class BatteryDetailBean implements Serializable {
                 max = maxV;
             }
         }
-        minVoltage = min + "";
+        minVoltage = (min == null ? 0f : min) + "";
         maxVoltage = max + "";
     }
 }

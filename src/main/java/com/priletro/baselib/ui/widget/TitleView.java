@@ -64,6 +64,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
 
         showBackImage = typedArray.getBoolean(Styleables.TitleView_title_show_back_img, true);
         showBottomLine = typedArray.getBoolean(Styleables.TitleView_title_show_bottom_line, true);
+        typedArray.recycle();
 
         initView(context);
     }

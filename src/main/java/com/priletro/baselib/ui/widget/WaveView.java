@@ -78,6 +78,7 @@ public class WaveView extends View {
 
     public WaveView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context, attrs);
     }
 
     public final int dpToPx(Context context, float dp) {
@@ -159,6 +160,7 @@ public class WaveView extends View {
         for (int i = 0; i < viewWidth; i++) {
             baseWave[i] = (float) (waveHeight * Math.sin(i * wGap) - waveHeight);
         }
+        wavePath.reset();
         wavePath.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), cornerRadii, Path
                 .Direction.CW);
 

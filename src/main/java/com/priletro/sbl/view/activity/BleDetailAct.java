@@ -122,6 +122,10 @@ public class BleDetailAct extends Activity {
             ToastUtils.show(act, act.getString(R.string.str_please_name));
             return;
         }
+        if (BleController.getConnectedBean() == null) {
+            ToastUtils.show(act, act.getString(R.string.str_t_connect_dis));
+            return;
+        }
         BleController.enqueueWrite(new WriteBean(CommandEncoder.buildCheckedCommand(text.getBytes()), 0x99999));
         BleScanState.changeNameBean = new BleChangeNameBean(BleController.getCurrentMac(), text);
         BleController.getConnectedBean().setName(text);

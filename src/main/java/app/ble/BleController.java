@@ -250,10 +250,10 @@ public class BleController {
             event = new EventValueMessage(65555, protectInfo);
         } else {
             NotifyUploader.upload("FastBle-->notify-->*****--> " + data.length() + "-->" + data);
-            EventBusHelper.register(new EventValueMessage(notifyCode, data));
+            EventBusHelper.post(new EventValueMessage(notifyCode, data));
             return;
         }
-        EventBusHelper.register(event);
+        EventBusHelper.post(event);
     }
 
     public static void kickWriteQueue() {
@@ -369,7 +369,7 @@ public class BleController {
         c.g.a.a_2.i().c();
         connectedMac = "";
         connectedBean = null;
-        EventBusHelper.register(new EventValueMessage(65541));
+        EventBusHelper.post(new EventValueMessage(65541));
     }
 
     public static BleBean getConnectedBean() {

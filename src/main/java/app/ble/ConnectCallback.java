@@ -24,7 +24,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
         NotifyUploader.log("--->连接蓝牙-->code--> " + status);
         BleController.setDeviceName("");
         BleController.reconnecting = true;
-        EventBusHelper.register(new EventValueMessage(65538));
+        EventBusHelper.post(new EventValueMessage(65538));
         BleController.setBleDevice(device);
         try {
             Thread.sleep(500);
@@ -43,7 +43,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
         BleController.voltageInfo = null;
         BleController.protectInfo = null;
         BleController.setCurrentWrite(null);
-        EventBusHelper.register(new EventValueMessage(65539));
+        EventBusHelper.post(new EventValueMessage(65539));
         try {
             DebugLog.log("--->连接蓝牙-->失败--> " + exception.toString());
         } catch (Exception e) {
@@ -58,8 +58,8 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
         BleController.setConnectedMac("");
         BleController.setConnectedBean(null);
         BleController.setBleDevice(null);
-        EventBusHelper.register(new EventValueMessage(65540));
-        EventBusHelper.register(new EventValueMessage(65541));
+        EventBusHelper.post(new EventValueMessage(65540));
+        EventBusHelper.post(new EventValueMessage(65541));
         BleController.reconnecting = false;
         BleController.setNotifyOpened(false);
         BleController.detailInfo = null;

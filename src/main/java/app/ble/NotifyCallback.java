@@ -23,7 +23,7 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        EventBusHelper.register(new EventValueMessage(65542));
+        EventBusHelper.post(new EventValueMessage(65542));
         DebugLog.log("FastBle-->开始写入电池数据-->3");
         BleController.getWriteQueue().add(new WriteBean("DDA50300FFFD77", 65543));
         BleController.getWriteQueue().add(new WriteBean("DDA50300FFFD77", 65543));

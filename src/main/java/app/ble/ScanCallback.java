@@ -61,7 +61,7 @@ public final class ScanCallback extends c.g.a.b.i_2 {
             NotifyUploader.log("--->扫描-->扫到一个设备--> " + result.getMac() + " " + result.getName());
             DebugLog.log("--->扫描-->扫到一个设备-->" + result.toString() + "  " + BleController.getScanResults().size());
             if (BleController.scanning) {
-                EventBusHelper.register(new EventValueMessage(65536, result));
+                EventBusHelper.post(new EventValueMessage(65536, result));
             }
             if (!TextUtils.isEmpty(BleController.getDeviceName())) {
                 DebugLog.log("BluetoothKit-->autoBleName-->" + BleController.getDeviceName());
@@ -84,6 +84,6 @@ public final class ScanCallback extends c.g.a.b.i_2 {
         if (!TextUtils.isEmpty(BleController.getConnectedMac())) {
             return;
         }
-        EventBusHelper.register(new EventListMessage(65537, BleController.getScanResults()));
+        EventBusHelper.post(new EventListMessage(65537, BleController.getScanResults()));
     }
 }

@@ -21,11 +21,11 @@ public class EventBusHelper {
         }
     }
 
-    public static void register(EventValueMessage message) {
+    public static void post(EventValueMessage message) {
         EventBus.getDefault().post(message);
     }
 
-    public static void register(EventListMessage message) {
+    public static void post(EventListMessage message) {
         EventBus.getDefault().post(message);
     }
 }

@@ -16,7 +16,7 @@ public final class PermissionCallbackAdapter implements b_2 {
     @Override
     public void a() {
         if (callback != null) {
-            callback.onCancel();
+            callback.onGranted();
         }
     }
 

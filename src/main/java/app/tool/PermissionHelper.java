@@ -12,7 +12,7 @@ import java.util.List;
 
 public class PermissionHelper {
     public interface PermissionListener {
-        void onCancel();
+        void onGranted();
 
         void onDenied(List<String> deniedList);
     }

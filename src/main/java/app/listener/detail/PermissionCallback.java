@@ -16,7 +16,7 @@ public class PermissionCallback implements PermissionHelper.PermissionListener {
     }
 
     @Override  // app.tool.PermissionHelper.PermissionListener
-    public void onCancel() {
+    public void onGranted() {
         DebugLog.log("PermissionUtils");
         BleController.startPeriodicSearch();
     }

@@ -16,7 +16,6 @@ import app.event.EventValueMessage;
 import app.listener.battery.BatteryConnectItemClick;
 import app.listener.battery.BatteryDisconnectClick;
 import app.listener.battery.ClearDeviceListAction;
-import app.listener.battery.ClearDeviceListRunnable;
 import app.tool.LayoutManagers;
 import app.tool.ToastUtils;
 
@@ -173,7 +172,7 @@ public class FmBatteryConnect extends BaseFm {
             case 65541:
                 updateConnectBar();
                 ToastUtils.show(context, getString(R.string.str_t_connect_dis));
-                new Handler(Looper.getMainLooper()).post(new ClearDeviceListRunnable(this));
+                new Handler(Looper.getMainLooper()).post(new ClearDeviceListAction(this));
                 break;
         }
     }

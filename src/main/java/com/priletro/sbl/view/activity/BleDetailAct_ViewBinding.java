@@ -9,10 +9,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.detail.BleDetailClickFour;
-import app.listener.detail.BleDetailClickOne;
-import app.listener.detail.BleDetailClickThree;
-import app.listener.detail.BleDetailClickTwo;
+import app.listener.detail.BleDetailDisconnectClick;
+import app.listener.detail.BleDetailHistoryClick;
+import app.listener.detail.BleDetailRenameClick;
+import app.listener.detail.BleDetailAdvancedClick;
 
 import com.priletro.baselib.ui.widget.TitleView;
 import com.priletro.sbl.R;
@@ -36,16 +36,16 @@ public class BleDetailAct_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.id_activity_ble_detail_title, "field 'mTitle'", TitleView.class);
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_history, "method 'onViewClicked'");
     viewHistory = view;
-    view.setOnClickListener(new BleDetailClickOne(this, target));
+    view.setOnClickListener(new BleDetailHistoryClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_advanced, "method 'onViewClicked'");
     viewAdvanced = view;
-    view.setOnClickListener(new BleDetailClickTwo(this, target));
+    view.setOnClickListener(new BleDetailAdvancedClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_rename, "method 'onViewClicked'");
     viewRename = view;
-    view.setOnClickListener(new BleDetailClickThree(this, target));
+    view.setOnClickListener(new BleDetailRenameClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_disconnect, "method 'onViewClicked'");
     viewDisconnect = view;
-    view.setOnClickListener(new BleDetailClickFour(this, target));
+    view.setOnClickListener(new BleDetailDisconnectClick(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.priletro.sbl.view.activity.BleDetailAct;
 import com.priletro.sbl.view.activity.BleDetailAct_ViewBinding;
 
-public class BleDetailClickFour extends DebouncingOnClickListener {
+public class BleDetailHistoryClick extends DebouncingOnClickListener {
     public final BleDetailAct activity;
     public final BleDetailAct_ViewBinding binding;
 
-    public BleDetailClickFour(BleDetailAct_ViewBinding bleDetailAct_ViewBinding, BleDetailAct bleDetailAct) {
+    public BleDetailHistoryClick(BleDetailAct_ViewBinding bleDetailAct_ViewBinding, BleDetailAct bleDetailAct) {
         this.binding = bleDetailAct_ViewBinding;
         this.activity = bleDetailAct;
     }

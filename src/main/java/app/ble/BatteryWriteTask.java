@@ -7,14 +7,14 @@ import java.util.TimerTask;
 public final class BatteryWriteTask extends TimerTask {
     @Override
     public void run() {
-        if (BleController.canWrite() && BleController.getRetryCount() % 5 == 0) {
+        if (BleController.canWrite() && BleController.getSearchCountdown() % 5 == 0) {
             DebugLog.log("FastBle-->开始写入电池数据-->1");
             BleController.queueBatteryQueries();
         }
-        if (BleController.getRetryCount() <= 0) {
-            BleController.setRetryCount(60);
+        if (BleController.getSearchCountdown() <= 0) {
+            BleController.setSearchCountdown(60);
             BleController.startSearch();
         }
-        BleController.decrementRetryCount();
+        BleController.decrementSearchCountdown();
     }
 }

@@ -42,12 +42,12 @@ public class BleController {
     public static boolean inParamDialog = false;
     public static long lastNotifyTime = 0;
     public static Timer timer;
-    public static final c.g.a.b.e_2 broadcastCallback;
+    public static final c.g.a.b.e_2 notifyCallback;
     public static final k writeCallback;
     public static Vector<WriteBean> writeQueue;
     public static byte[] responseData;
-    public static int retryCount;
-    public static int sequence;
+    public static int searchCountdown;
+    public static int frameLength;
     public static List<BleBean> scanResults;
     public static WriteBean currentWrite;
     public static BatteryVoltageBean voltageInfo;
@@ -57,14 +57,14 @@ public class BleController {
     static {
         scanCallback = new ScanCallback();
         connectCallback = new ConnectCallback();
-        sequence = 0;
-        broadcastCallback = new NotifyCallback();
+        frameLength = 0;
+        notifyCallback = new NotifyCallback();
         writeCallback = new WriteCallback();
-        retryCount = 60;
+        searchCountdown = 60;
     }
 
-    public static int setRetryCount(int count) {
-        BleController.retryCount = count;
+    public static int setSearchCountdown(int count) {
+        BleController.searchCountdown = count;
         return count;
     }
 
@@ -106,8 +106,8 @@ public class BleController {
         NotifyUploader.upload("--->初始化---");
     }
 
-    public static void startBroadcast(BleDevice device, String serviceId, String characteristicId) {
-        broadcastDevice(device, serviceId, characteristicId);
+    public static void startNotify(BleDevice device, String serviceId, String characteristicId) {
+        notifyDevice(device, serviceId, characteristicId);
     }
 
     public static void connectDevice(BleBean bean, boolean cancelScanFirst) {
@@ -163,12 +163,12 @@ public class BleController {
         return data;
     }
 
-    public static int getRetryCount() {
-        return retryCount;
+    public static int getSearchCountdown() {
+        return searchCountdown;
     }
 
-    public static int setSequence(int value) {
-        BleController.sequence = value;
+    public static int setFrameLength(int value) {
+        BleController.frameLength = value;
         return value;
     }
 
@@ -177,9 +177,9 @@ public class BleController {
         return name;
     }
 
-    public static void broadcastDevice(BleDevice device, String serviceId, String characteristicId) {
+    public static void notifyDevice(BleDevice device, String serviceId, String characteristicId) {
         NotifyUploader.upload("--->开始打开广播-->" + device.b() + "--->" + serviceId + "--->" + characteristicId);
-        c.g.a.a_2.i().a(device, serviceId, characteristicId, broadcastCallback);
+        c.g.a.a_2.i().a(device, serviceId, characteristicId, notifyCallback);
     }
 
     public static void enqueueWrite(WriteBean bean) {
@@ -197,9 +197,9 @@ public class BleController {
         }
     }
 
-    public static int decrementRetryCount() {
-        int previous = retryCount;
-        retryCount = previous - 1;
+    public static int decrementSearchCountdown() {
+        int previous = searchCountdown;
+        searchCountdown = previous - 1;
         return previous;
     }
 
@@ -228,7 +228,7 @@ public class BleController {
         int notifyCode = bean.getNotifyCode();
         EventValueMessage event;
         if (data.toUpperCase().startsWith("DD0300")) {
-            NotifyUploader.upload("FastBle-->notify-->电池基本信息--> " + sequence + " --> " + data.length() + "-->" + data);
+            NotifyUploader.upload("FastBle-->notify-->电池基本信息--> " + frameLength + " --> " + data.length() + "-->" + data);
             detailInfo = BatteryDetailBean.getBatteryDetailBean(data);
             if (voltageInfo != null) {
                 detailInfo.setMaxAndMinVoltage(voltageInfo.getList());
@@ -260,8 +260,8 @@ public class BleController {
         writeNext();
     }
 
-    public static int getSequence() {
-        return sequence;
+    public static int getFrameLength() {
+        return frameLength;
     }
 
     public static void refreshNotifyTime() {

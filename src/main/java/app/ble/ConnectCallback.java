@@ -31,7 +31,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        BleController.startBroadcast(device, BleController.getServiceUuid(), BleController.getNotifyCharUuid());
+        BleController.startNotify(device, BleController.getServiceUuid(), BleController.getNotifyCharUuid());
     }
 
     @Override

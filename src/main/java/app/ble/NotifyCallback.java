@@ -47,7 +47,7 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
             if (data == null || data.length < 4) {
                 return;
             }
-            BleController.setSequence((data[3] & 0xFF) + 7);
+            BleController.setFrameLength((data[3] & 0xFF) + 7);
             BleController.setResponseData(data);
         } else {
             int pos = BleController.getResponseData().length;
@@ -55,11 +55,11 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
             System.arraycopy(data, 0, BleController.getResponseData(), pos, data.length);
         }
         // wait for the remaining packets until a complete DD...77 frame has arrived
-        if (BleController.getResponseData().length < BleController.getSequence()) {
+        if (BleController.getResponseData().length < BleController.getFrameLength()) {
             return;
         }
         // a frame that reached its announced length without matching DD...77 is dropped
-        if (BleController.getResponseData()[0] != (byte) 0xDD || BleController.getResponseData()[BleController.getResponseData().length - 1] != (byte) 0x77 || BleController.getResponseData().length != BleController.getSequence()) {
+        if (BleController.getResponseData()[0] != (byte) 0xDD || BleController.getResponseData()[BleController.getResponseData().length - 1] != (byte) 0x77 || BleController.getResponseData().length != BleController.getFrameLength()) {
             BleController.setResponseData(null);
             return;
         }

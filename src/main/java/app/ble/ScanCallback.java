@@ -78,7 +78,7 @@ public final class ScanCallback extends c.g.a.b.i_2 {
         if (BleController.getScanResults().size() > 0) {
             BleController.scanning = false;
         } else {
-            BleController.setRetryCount(6);
+            BleController.setSearchCountdown(6);
             BleController.startSearch();
         }
         if (!TextUtils.isEmpty(BleController.getConnectedMac())) {

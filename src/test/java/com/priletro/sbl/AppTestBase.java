@@ -56,7 +56,7 @@ public abstract class AppTestBase {
         BleController.detailInfo = null;
         BleController.voltageInfo = null;
         BleController.responseData = null;
-        BleController.retryCount = 60;
+        BleController.searchCountdown = 60;
         BleScanState.changeNameBean = null;
         BleScanState.nameFilters = null;
         System.clearProperty("ble.devices");
@@ -136,7 +136,7 @@ public abstract class AppTestBase {
 
     /** One round of the 5-s queries of BleController's timer, answered. */
     public static void query() {
-        BleController.retryCount = 5;
+        BleController.searchCountdown = 5;
         new BatteryWriteTask().run();
         idle(1000);
     }

@@ -80,7 +80,7 @@ public class PanelTest extends AppTestBase {
         byte[] frame = HexUtil.hexToBytes(hex);
         int from = 0;
         for (int to : cuts) {
-            BleController.broadcastCallback.a(Arrays.copyOfRange(frame, from, to));
+            BleController.notifyCallback.a(Arrays.copyOfRange(frame, from, to));
             from = to;
         }
     }

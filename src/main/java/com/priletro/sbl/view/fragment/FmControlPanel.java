@@ -68,23 +68,19 @@ public class FmControlPanel extends BaseFm {
     public long lastUpdateTime = 0;
     public int chargeState = 0;
 
-    public float current = 0f;
-    public float rawCurrent = 0f;
+    public float chargeCurrent = 0f;
+    public float dischargeCurrent = 0f;
     public float currentStep = 0f;
     public float disCurrentStep = 0f;
 
     // 以当前设备MAC区分的存储键
     public final String key(String action) {
 
-        String current_mac = BleController.getCurrentMac();
-
-        String key = current_mac + action;
-        return key;
+        return BleController.getCurrentMac() + action;
     }
 
     public static FmControlPanel newInstance() {
-        FmControlPanel fragment = new FmControlPanel();
-        return fragment;
+        return new FmControlPanel();
     }
 
     @Override
@@ -157,20 +153,20 @@ public class FmControlPanel extends BaseFm {
             }
             adapter.notifyDataSetChanged();
         } else if (msg.getCode() == 258) { // 读取充电最大电流
-            DebugLog.log("充电最大电流-->" + (String) msg.getData());
+            DebugLog.log("充电最大电流-->" + msg.getData());
             updateCurrentLimit((String) msg.getData(), true);
 
         } else if (msg.getCode() == 259) { // 读取放电最大电流
-            DebugLog.log("放电最大电流-->" + (String) msg.getData());
+            DebugLog.log("放电最大电流-->" + msg.getData());
             updateCurrentLimit((String) msg.getData(), false);
 
         } else if (msg.getCode() == 260) {// 读取单体欠压保护
-            DebugLog.log("单体欠压-->" + (String) msg.getData());
+            DebugLog.log("单体欠压-->" + msg.getData());
             AdvancedBean advancedBean = new AdvancedBean((String) msg.getData(), 3);
             MyApp.getInstance().getDataManager().setMinVoltage(Float.parseFloat(advancedBean.getResult()));
             return;
         } else if (msg.getCode() == 261) { // 读取单体过压保护
-            DebugLog.log("单体过压-->" + (String) msg.getData());
+            DebugLog.log("单体过压-->" + msg.getData());
             AdvancedBean advancedBean = new AdvancedBean((String) msg.getData(), 3);
             MyApp.getInstance().getDataManager().setMaxVoltage(Float.parseFloat(advancedBean.getResult()));
             return;
@@ -188,11 +184,11 @@ public class FmControlPanel extends BaseFm {
         float value = (float) NumberUtils.round(converted);
 
         if (isCharging) {
-            this.current = value;
-            currentStep = current / 30f;
+            chargeCurrent = value;
+            currentStep = chargeCurrent / 30f;
         } else {
-            rawCurrent = value;
-            disCurrentStep = Math.abs(rawCurrent) / 30f;
+            dischargeCurrent = value;
+            disCurrentStep = Math.abs(dischargeCurrent) / 30f;
         }
 
         PrefsHelper.getInstance()
@@ -226,8 +222,8 @@ public class FmControlPanel extends BaseFm {
         if (Float.parseFloat(batteryDetail.getCurrent()) == 0f) {
             return true;
         }
-        long current = System.currentTimeMillis();
-        if (current - lastUpdateTime > 30 * 1000) {
+        long now = System.currentTimeMillis();
+        if (now - lastUpdateTime > 30 * 1000) {
             lastUpdateTime = System.currentTimeMillis();
             return true;
         }
@@ -335,14 +331,14 @@ public class FmControlPanel extends BaseFm {
             return;
         }
         // 充放电最大电流读取
-        WriteBean readChargeCurrentBean = new WriteBean("DD5A00025678FF3077", 257);
-        WriteBean singleUnderVoltageBeans = new WriteBean("DDA52800FFD877", 258);
-        WriteBean singleOverVoltageBean = new WriteBean("DDA52900FFD777", 259);
-        WriteBean singleBatteryDisUnderVoltage = new WriteBean("DDA52600FFDA77", 260);
-        WriteBean singleBatteryDisOverVoltage = new WriteBean("DDA52400FFDC77", 261);
-        WriteBean totalBalanceVoltage = new WriteBean("DD5A01020000FFFD77", 0x99999);
+        WriteBean enterFactoryModeBean = new WriteBean("DD5A00025678FF3077", 257);
+        WriteBean readChargeCurrentBean = new WriteBean("DDA52800FFD877", 258);
+        WriteBean readDischargeCurrentBean = new WriteBean("DDA52900FFD777", 259);
+        WriteBean readCellUnderVoltageBean = new WriteBean("DDA52600FFDA77", 260);
+        WriteBean readCellOverVoltageBean = new WriteBean("DDA52400FFDC77", 261);
+        WriteBean exitFactoryModeBean = new WriteBean("DD5A01020000FFFD77", 0x99999);
 
-        BleController.enqueueWriteBeans(readChargeCurrentBean, singleBatteryDisOverVoltage, singleUnderVoltageBeans, singleOverVoltageBean, singleBatteryDisUnderVoltage, totalBalanceVoltage);
+        BleController.enqueueWriteBeans(enterFactoryModeBean, readCellOverVoltageBean, readChargeCurrentBean, readDischargeCurrentBean, readCellUnderVoltageBean, exitFactoryModeBean);
     }
 
     public final void refreshUi() {
@@ -366,18 +362,18 @@ public class FmControlPanel extends BaseFm {
         mTeDy.setText(localizeNumber(batteryDetail.getTotalVoltage()) + " V");
         mTeWd.setText(localizeNumber(batteryDetail.getTemperatureOnNTC()) + " ℃");
 
-        double calibrationCurrent = Double.parseDouble(batteryDetail.getCurrent());
+        double currentValue = Double.parseDouble(batteryDetail.getCurrent());
 
-        if (calibrationCurrent != 0) {
+        if (currentValue != 0) {
             mTeCfd.setVisibility(View.VISIBLE);
             mTeCfdTimer.setVisibility(View.VISIBLE);
             double residualCapacity = Double.parseDouble(batteryDetail.getResidualCapacity());
             double standardCapacity = Double.parseDouble(batteryDetail.getStandarCapacity());
 
-            if (calibrationCurrent > 0) {
+            if (currentValue > 0) {
                 mTeCfd.setTextColor(ContextCompat.getColor(context, R.color.color_text_charge));
                 chargeState = 1;
-                double time = Math.abs(standardCapacity - residualCapacity) / Math.abs(calibrationCurrent);
+                double time = Math.abs(standardCapacity - residualCapacity) / Math.abs(currentValue);
                 time = NumberUtils.roundTwoDecimals(time);
 
                 String hours = "0";
@@ -400,10 +396,10 @@ public class FmControlPanel extends BaseFm {
 
                 mTeCfd.setText(R.string.str_charge_start_);
                 mTeCfdTimer.setText(content.toString());
-            } else if (calibrationCurrent < 0) {
+            } else if (currentValue < 0) {
                 mTeCfd.setTextColor(ContextCompat.getColor(context, R.color.color_text_discharge));
                 chargeState = 2;
-                double time = residualCapacity / Math.abs(calibrationCurrent);
+                double time = residualCapacity / Math.abs(currentValue);
                 time = NumberUtils.roundTwoDecimals(time);
 
                 String hours = "0";

@@ -1,6 +1,7 @@
 package app.ble;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -42,7 +43,7 @@ public class PrefsHelper {
     public static void init(Application application) {
         instance = new PrefsHelper();
         appContext = application;
-        prefs = application.getSharedPreferences("sp", 0);
+        prefs = application.getSharedPreferences("sp", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -1,6 +1,6 @@
 package app.listener.detail;
 
-import android.annotation.SuppressLint;
+import android.view.Gravity;
 import android.view.View;
 
 import com.priletro.sbl.view.activity.BleDetailAct;
@@ -12,10 +12,8 @@ public class BleDetailDrawerClickListener implements View.OnClickListener {
         this.activity = bleDetailAct;
     }
 
-    @SuppressLint("WrongConstant")
     @Override  // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Gravity.END
-        this.activity.mDrawer.openDrawer(8388613);
+        this.activity.mDrawer.openDrawer(Gravity.END);
     }
 }

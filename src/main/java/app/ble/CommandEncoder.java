@@ -16,8 +16,7 @@ public class CommandEncoder {
         cmd_type = cmdType;
         frameType = frameType_in;
         float value = Float.parseFloat(text.toString().trim());
-        String parameterStr = ((Integer) ((int) (value * mul))).toString();
-        int parameterValue = Integer.parseInt(parameterStr);
+        int parameterValue = (int) (value * mul);
         byte[] dataBuf = shortToBytes(parameterValue);
         DebugLog.log("changeParameter  -----> " + buildCommand(dataBuf));
         return buildCommand(dataBuf);

@@ -10,14 +10,12 @@ public class DateUtils {
     public static String getCurrentTime(){
         Date date = new Date();
         SimpleDateFormat ft = new SimpleDateFormat (defaultPattern);
-        String dateString = ft.format( date );
-        return dateString;
+        return ft.format( date );
     }
 
     public static String getCurrentTime(String pattern){
         Date date = new Date();
         SimpleDateFormat ft = new SimpleDateFormat (pattern);
-        String dateString = ft.format( date );
-        return dateString;
+        return ft.format( date );
     }
 }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class LayoutManagers {
     public static GridLayoutManager createGridLayoutManager(Context context, int spanCount) {
-        GridLayoutManager mgr = new GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false);
-        return mgr;
+        return new GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false);
     }
 
     public static LinearLayoutManager createLinearLayoutManager(Context context) {

@@ -146,15 +146,14 @@ public class AdvancedBean implements Serializable {
 
     public final int parseUnsignedShort(byte[] bytes) {
         if (bytes.length < 2) return -1;
-        int in = (((int) bytes[0]) << 8) + (bytes[1] & 0xff);
+        int in = (bytes[0] << 8) + (bytes[1] & 0xff);
         return in < 0 ? in += 65536 : in;
     }
 
     public final String parseVoltageString(byte[] bytes) {
         if (bytes.length < 2) return "-99999999";
-        float b = (((int) bytes[0]) << 8) + (bytes[1] & 0xff);
-        float c = b / 100F;
-        return NumberUtils.round(c) + "";
+        float b = (bytes[0] << 8) + (bytes[1] & 0xff);
+        return NumberUtils.round(b / 100F) + "";
     }
 
     public final double parseTemperature(byte[] bytes) {
@@ -185,18 +184,15 @@ public class AdvancedBean implements Serializable {
         double dsgCurrent;
         int disCurrentRaw;
         if (rangeBit == 0) {
-            double value = ((double) hardDSGCurrentArray_0[dsgIndex]);
-            dsgCurrent = value / 0.1;
+            dsgCurrent = hardDSGCurrentArray_0[dsgIndex] / 0.1;
             disCurrentRaw = hardDISCurrentArray_0[disIndex];
         } else {
-            double value = ((double) hardDSGCurrentArray_1[dsgIndex]);
-            dsgCurrent = value / 0.1;
+            dsgCurrent = hardDSGCurrentArray_1[dsgIndex] / 0.1;
             disCurrentRaw = hardDISCurrentArray_1[disIndex];
         }
 
-        double disValue = (double) disCurrentRaw;
-        double disCurrent = disValue / 0.1;
-        double disDelay = (double) hardDISCurrentDelayArray[disDelayIndex];
+        double disCurrent = disCurrentRaw / 0.1;
+        double disDelay = hardDISCurrentDelayArray[disDelayIndex];
         double dsgDelay = hardDSGCurrentDelayArray[dsgDelayIndex];
         switch (valueType) {
             case VALUE_YJ_1:
@@ -215,8 +211,8 @@ public class AdvancedBean implements Serializable {
         int ovIndex = (bytes[0] >> 6) & 3;
         int uvIndex = (bytes[0] >> 4) & 3;
         double ovDelay, uvDelay;
-        ovDelay = (double) hardCellOVDelays[ovIndex];
-        uvDelay = (double) hardCellUVDelays[uvIndex];
+        ovDelay = hardCellOVDelays[ovIndex];
+        uvDelay = hardCellUVDelays[uvIndex];
         double rawValue = bytes[1] & 0xff;
         switch (valueType) {
             case VALUE_YJ_5:
@@ -236,7 +232,7 @@ public class AdvancedBean implements Serializable {
             case VALUE_BASEWD:
                 return parseTemperature(bytes) + "";
             case VALUE_A:
-                return parseVoltageString(bytes) + "";
+                return parseVoltageString(bytes);
             case VALUE_TIME:
                 return parseUnsignedByte(bytes);
             case VALUE_BASE:
@@ -248,7 +244,7 @@ public class AdvancedBean implements Serializable {
             case VALUE_BASE1000:
                 return NumberUtils.round(2, parseUnsignedShort(bytes) / 1000F) + "";
             case VALUE_YS:
-                return parseSignedByte(bytes) + "";
+                return parseSignedByte(bytes);
             case VALUE_YJ_1://电流允许值
             case VALUE_YJ_2://电流延迟允许值
             case VALUE_YJ_3://电流允许值

@@ -43,7 +43,7 @@ public class BatteryDetailBean implements Serializable {
         // 去除头部 4 字节和尾部 3 字节
         byte[] data = Arrays.copyOfRange(temperatureData, 4, temperatureData.length - 3);
         // 解析温度数据长度
-        int temperatureLength = (int) data[18 + 4] & 0xFF;
+        int temperatureLength = data[18 + 4] & 0xFF;
         List<Byte> bytes = new ArrayList<>();
         int i = 18 + 4;
         for (int k = 0; k < temperatureLength; k++) {
@@ -57,7 +57,7 @@ public class BatteryDetailBean implements Serializable {
             byte e = bytes.get(z);
             byte e2 = bytes.get(z + 1);
             float temperature;
-            temperature = ((((int) e & 0xFF) * 256) + ((int) e2 & 0xFF) - 2731) / 10f;
+            temperature = (((e & 0xFF) * 256) + (e2 & 0xFF) - 2731) / 10f;
             temperatures.add(temperature);
         }
         return temperatures;

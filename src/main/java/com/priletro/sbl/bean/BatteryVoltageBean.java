@@ -17,7 +17,7 @@ public class BatteryVoltageBean implements Serializable {
         for (int i = 0, len = value.length() / 4; i < len; i++) {
             String iv = value.substring(i * 4, i * 4 + 4);
             double v = NumberUtils.hexToLong(iv);
-            voltageBean.getList().add("" + ((double) v / 1000));
+            voltageBean.getList().add("" + (v / 1000));
         }
         return voltageBean;
     }
@@ -37,7 +37,7 @@ public class BatteryVoltageBean implements Serializable {
                 Double d = Double.parseDouble(list.get(i));
                 v += d;
             }
-            v = v / (double) (list.size());
+            v = v / list.size();
             try {
                 return NumberUtils.round(4, v) + "V";
             } catch (Exception e) {

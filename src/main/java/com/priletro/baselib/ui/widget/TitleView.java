@@ -80,10 +80,10 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
             setBackgroundColor(backgroundColor);
         }
 
-        backImage = (ImageView) findViewById(ViewIds.id_view_title_back_img);
-        titleText = (TextView) findViewById(ViewIds.id_view_title_text);
-        leftText = (TextView) findViewById(ViewIds.id_view_title_left_text);
-        rightText = (TextView) findViewById(ViewIds.id_view_title_right_text);
+        backImage = findViewById(ViewIds.id_view_title_back_img);
+        titleText = findViewById(ViewIds.id_view_title_text);
+        leftText = findViewById(ViewIds.id_view_title_left_text);
+        rightText = findViewById(ViewIds.id_view_title_right_text);
         bottomLine = findViewById(ViewIds.id_view_title_bottom_line);
 
         if (showBackImage) {

@@ -32,9 +32,9 @@ public class LineChartMarkView extends MarkerView {
             xAxisFormatter) {
         super(context, Layouts.view_markview);
         this.xAxisFormatter = xAxisFormatter;
-        tvDate = (TextView) findViewById(ViewIds.tv_date);
-        tvValue0 = (TextView) findViewById(ViewIds.tv_value0);
-        tvValue1 = (TextView) findViewById(ViewIds.tv_value1);
+        tvDate = findViewById(ViewIds.tv_date);
+        tvValue0 = findViewById(ViewIds.tv_value0);
+        tvValue1 = findViewById(ViewIds.tv_value1);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LineChartView extends LinearLayout {
         this.context = context;
 
         lineView = findViewById(ViewIds.id_view_line);
-        titleText = (TextView) findViewById(ViewIds.id_view_title);
-        lineChart = (LineChart) findViewById(ViewIds.id_view_line_chart);
+        titleText = findViewById(ViewIds.id_view_title);
+        lineChart = findViewById(ViewIds.id_view_line_chart);
 
         chartHelper = new LineChartConfigurator(lineChart);
     }

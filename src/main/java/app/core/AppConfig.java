@@ -20,12 +20,12 @@ public class AppConfig {
         AppConfig.channel = channel;
     }
 
-    public static void init(Application application, String channel, String buglyBidd, boolean isDebug) {
+    public static void init(Application application, String channel, String buglyAppId, boolean isDebug) {
         setChannel(channel);
         LogInitializer.init(application);
         DensityUtil.init();
-        if (!TextUtils.isEmpty(buglyBidd)){
-            CrashReport.initCrashReport(application, buglyBidd, isDebug);
+        if (!TextUtils.isEmpty(buglyAppId)){
+            CrashReport.initCrashReport(application, buglyAppId, isDebug);
         }
         DebugLog.enabled = isDebug;
     }

@@ -47,7 +47,7 @@ public class NotifyUploader {
             notify.setPhoneName(Build.BRAND + " " + Build.MODEL);
             notify.setPhoneId(startTime);
             notify.setAppName(AppConfig.getChannel());
-            notify.save(new LogSaveListener());
+            notify.save(new NotifySaveListener());
         } catch (Exception e) {
             e.printStackTrace();
         }

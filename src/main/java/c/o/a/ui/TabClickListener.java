@@ -6,18 +6,18 @@ import com.priletro.baselib.ui.widget.MagicIndicatorView;
 
 public class TabClickListener implements View.OnClickListener {
 
-    public final MagicTabAdapter indicatorView;
+    public final MagicTabAdapter adapter;
     public final int index;
 
-    public TabClickListener(MagicTabAdapter indicatorView, int index) {
-        this.indicatorView = indicatorView;
+    public TabClickListener(MagicTabAdapter adapter, int index) {
+        this.adapter = adapter;
         this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        if (MagicIndicatorView.getViewPager(indicatorView.indicatorView) != null) {
-            MagicIndicatorView.getViewPager(indicatorView.indicatorView).setCurrentItem(index);
+        if (MagicIndicatorView.getViewPager(adapter.indicatorView) != null) {
+            MagicIndicatorView.getViewPager(adapter.indicatorView).setCurrentItem(index);
         }
     }
 

@@ -273,14 +273,14 @@ public class BatteryDetailBean implements Serializable {
 
     public String getTemperatureOnNTCListMax() {
         if (listNTC != null && listNTC.size() > 0) {
-            Float min = -1000f;
+            Float max = -1000f;
             for (int i = 0; i < listNTC.size(); i++) {
                 float temperature = listNTC.get(i);
-                if (temperature > min) {
-                    min = temperature;
+                if (temperature > max) {
+                    max = temperature;
                 }
             }
-            return Float.toString(min);
+            return Float.toString(max);
         }
         return temperature;
     }
@@ -606,19 +606,19 @@ public class BatteryDetailBean implements Serializable {
         Float min = null;
         Float max = 0f;
         for (String v : list) {
-            Float maxV = Float.parseFloat(v);
+            Float value = Float.parseFloat(v);
             if (min == null) {
-                min = maxV;
+                min = value;
             }
             if (max == 0f) {
-                max = maxV;
+                max = value;
             }
 
-            if (min > maxV) {
-                min = maxV;
+            if (min > value) {
+                min = value;
             }
-            if (max <= maxV) {
-                max = maxV;
+            if (max <= value) {
+                max = value;
             }
         }
         minVoltage = (min == null ? 0f : min) + "";

@@ -125,10 +125,10 @@ public class LineChartConfigurator {
 
         float min = 0.0f;
         for (int i = 0; i < entries.size(); i++) {
-            ValueProvider dailyYield = entries.get(i);
-            entryList.add(new Entry(i, (float) dailyYield.getValue()));
-            if (dailyYield.getValue() < min)
-                min = (float) dailyYield.getValue();
+            ValueProvider entry = entries.get(i);
+            entryList.add(new Entry(i, (float) entry.getValue()));
+            if (entry.getValue() < min)
+                min = (float) entry.getValue();
         }
 
         // let the y axes reach the lowest value when it is negative
@@ -160,13 +160,13 @@ public class LineChartConfigurator {
 
 
         // create data set
-        LineDataSet yieldSet = new LineDataSet(entryList, label);
-        yieldSet.b(false);
-        this.configureDataSet(yieldSet, color, LineDataSet.Mode.CUBIC_BEZIER);
+        LineDataSet dataSet = new LineDataSet(entryList, label);
+        dataSet.b(false);
+        this.configureDataSet(dataSet, color, LineDataSet.Mode.CUBIC_BEZIER);
 
-        yieldSet.a(new ValueFormatter(this));
+        dataSet.a(new ValueFormatter(this));
 
-        LineData data = new LineData(yieldSet);
+        LineData data = new LineData(dataSet);
         chart.setData(data);
     }
 }

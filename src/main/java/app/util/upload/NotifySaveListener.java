@@ -5,7 +5,7 @@ import app.tool.DebugLog;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-public final class LogSaveListener extends SaveListener<String> {
+public final class NotifySaveListener extends SaveListener<String> {
     @Override
     public void done(String s, BmobException e) {
         if (e != null) {

@@ -20,9 +20,8 @@ import app.ble.PrefsHelper;
 
 import cn.bmob.v3.Bmob;
 
-import data.box.StoreBuilder;
-
 import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreBuilder;
 
 public class MyApp extends Application {
 
@@ -51,7 +50,7 @@ public class MyApp extends Application {
             DataCleaner.clear(this);
             DebugLog.log("-->清除数据-->1");
         }
-        StoreBuilder builder = BatteryObjectBox.buildBoxStore();
+        BoxStoreBuilder builder = BatteryObjectBox.buildBoxStore();
         builder.androidContext(MyApp.this);
         boxStore = builder.build();
     }

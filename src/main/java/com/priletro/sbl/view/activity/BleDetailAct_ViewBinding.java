@@ -9,10 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.detail.BleDetailDisconnectClick;
-import app.listener.detail.BleDetailHistoryClick;
-import app.listener.detail.BleDetailRenameClick;
-import app.listener.detail.BleDetailAdvancedClick;
+import app.listener.detail.BleDetailViewClick;
 
 import com.priletro.baselib.ui.widget.TitleView;
 import com.priletro.sbl.R;
@@ -36,16 +33,16 @@ public class BleDetailAct_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.id_activity_ble_detail_title, "field 'mTitle'", TitleView.class);
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_history, "method 'onViewClicked'");
     viewHistory = view;
-    view.setOnClickListener(new BleDetailHistoryClick(this, target));
+    view.setOnClickListener(new BleDetailViewClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_advanced, "method 'onViewClicked'");
     viewAdvanced = view;
-    view.setOnClickListener(new BleDetailAdvancedClick(this, target));
+    view.setOnClickListener(new BleDetailViewClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_rename, "method 'onViewClicked'");
     viewRename = view;
-    view.setOnClickListener(new BleDetailRenameClick(this, target));
+    view.setOnClickListener(new BleDetailViewClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_activity_ble_detail_disconnect, "method 'onViewClicked'");
     viewDisconnect = view;
-    view.setOnClickListener(new BleDetailDisconnectClick(this, target));
+    view.setOnClickListener(new BleDetailViewClick(this, target));
   }
 
   @Override

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.battery.BatteryRefreshClick;
-import app.listener.battery.BatteryConnectBarClick;
+import app.listener.battery.BatteryViewClick;
 
 import com.priletro.sbl.R;
 
@@ -30,11 +29,11 @@ public class FmBatteryConnect_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.id_fm_battery_connect_refresh, "method 'onViewClicked'");
     viewRefresh = view;
-    view.setOnClickListener(new BatteryRefreshClick(this, target));
+    view.setOnClickListener(new BatteryViewClick(this, target));
     view = Utils.findRequiredView(source, R.id.id_fm_battery_connect_bar, "field 'mConnectBar' and method 'onViewClicked'");
     target.mConnectBar = view;
     viewConnectBar = view;
-    view.setOnClickListener(new BatteryConnectBarClick(this, target));
+    view.setOnClickListener(new BatteryViewClick(this, target));
     target.mTeConnectName = Utils.findRequiredViewAsType(source, R.id.id_fm_battery_connect_bar_name, "field 'mTeConnectName'", TextView.class);
     target.mTeDisconnect = Utils.findRequiredViewAsType(source, R.id.id_fm_battery_connect_disconnect, "field 'mTeDisconnect'", TextView.class);
     target.mRecy = Utils.findRequiredViewAsType(source, R.id.id_fm_battery_connect_recy, "field 'mRecy'", RecyclerView.class);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.priletro.sbl.view.fragment.FmBatteryConnect;
 import com.priletro.sbl.view.fragment.FmBatteryConnect_ViewBinding;
 
-public class BatteryRefreshClick extends DebouncingOnClickListener {
+public class BatteryViewClick extends DebouncingOnClickListener {
     public final FmBatteryConnect fragment;
     public final FmBatteryConnect_ViewBinding binding;
 
-    public BatteryRefreshClick(FmBatteryConnect_ViewBinding fmBatteryConnect_ViewBinding, FmBatteryConnect fmBatteryConnect) {
+    public BatteryViewClick(FmBatteryConnect_ViewBinding fmBatteryConnect_ViewBinding, FmBatteryConnect fmBatteryConnect) {
         this.binding = fmBatteryConnect_ViewBinding;
         this.fragment = fmBatteryConnect;
     }

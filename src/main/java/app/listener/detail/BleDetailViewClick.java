@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.priletro.sbl.view.activity.BleDetailAct;
 import com.priletro.sbl.view.activity.BleDetailAct_ViewBinding;
 
-public class BleDetailDisconnectClick extends DebouncingOnClickListener {
+public class BleDetailViewClick extends DebouncingOnClickListener {
     public final BleDetailAct activity;
     public final BleDetailAct_ViewBinding binding;
 
-    public BleDetailDisconnectClick(BleDetailAct_ViewBinding bleDetailAct_ViewBinding, BleDetailAct bleDetailAct) {
+    public BleDetailViewClick(BleDetailAct_ViewBinding bleDetailAct_ViewBinding, BleDetailAct bleDetailAct) {
         this.binding = bleDetailAct_ViewBinding;
         this.activity = bleDetailAct;
     }
